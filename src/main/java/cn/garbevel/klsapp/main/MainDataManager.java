@@ -25,31 +25,31 @@ import com.lzy.okgo.request.GetRequest;
 
 import g.d.b.d.b_2;
 
-import io.reactivex.disposables.a_2;
-import io.reactivex.f0.g_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
 public class MainDataManager {
     static final String TAG = "MainDataManager";
 
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     static b_2 apkDownloadTask;
 
-    public MainDataManager(a_2 disposables) {
+    public MainDataManager(CompositeDisposable disposables) {
         this.disposables = disposables;
     }
 
     public void fetchUserData(Context mContext) {
-        if (!UserManager.isLoggedIn()) {
+        if (!UserManager.isLogin()) {
             return;
         }
 
-        disposables.b(
-                io.reactivex.q.a((io.reactivex.t<UserDataBean>) emitter -> new UserDataRequest(new UserDataCallback(MainDataManager.this, mContext, emitter)).runPost())
-                        .a(io.reactivex.j0.b_2.b())
-                        .a(new g_2<UserDataBean>() {
+        disposables.add(
+                io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe<UserDataBean>) emitter -> new UserDataRequest(new UserDataCallback(MainDataManager.this, mContext, emitter)).runPost())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(new Consumer<UserDataBean>() {
                             @Override
                             public void accept(UserDataBean bean) throws Exception {
                                 xLog.v(TAG, "fetch user data");

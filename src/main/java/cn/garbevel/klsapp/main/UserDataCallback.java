@@ -9,7 +9,7 @@ import cn.xng.library.net.HttpTask;
 import cn.xng.library.net.bean.ErrorMessage;
 import cn.xng.library.net.callbacks.NetCallback;
 import cn.xng.third.xlog.xLog;
-import lib.data.local.prefs.PreferenceUtils;
+import lib.storage.core.prefs.PreferenceUtils;
 
 /**
  * 用户数据回调
@@ -18,9 +18,9 @@ class UserDataCallback implements NetCallback<UserDataBean> {
 
     private final Context context;
 
-    private final io.reactivex.s emitter;
+    private final io.reactivex.ObservableEmitter<UserDataBean> emitter;
 
-    UserDataCallback(MainDataManager mainDataManager, Context context, io.reactivex.s emitter) {
+    UserDataCallback(MainDataManager mainDataManager, Context context, io.reactivex.ObservableEmitter<UserDataBean> emitter) {
         this.context = context;
         this.emitter = emitter;
     }

@@ -1,6 +1,6 @@
 package cn.garbevel.klsapp.config.manager;
 
-import app.base.util.prefs.PreferenceUtils;
+import lib.storage.core.prefs.PreferenceUtils;
 import cn.garbevel.klsapp.config.bean.ConfigAllBean;
 import cn.garbevel.klsapp.config.request.ConfigRequest;
 import cn.xng.common.utils.Util;

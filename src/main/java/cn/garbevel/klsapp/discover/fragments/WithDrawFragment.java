@@ -28,7 +28,7 @@ import cn.garbevel.klsapp.discover.bean.WithDrawResultBean;
 import cn.garbevel.klsapp.withdraw.presenter.WithDrawPresenter;
 import cn.garbevel.klsapp.main.bean.AutoJump;
 import cn.garbevel.klsapp.me.SettingsActivity;
-import cn.garbevel.klsapp.me.user.UserManager;
+import cn.garbevel.klsapp.me.manager.UserManager;
 import cn.garbevel.klsapp.signin.WithDrawRecordActivity;
 import cn.garbevel.klsapp.signin.adapter.WithDrawBottomViewHolder;
 import cn.garbevel.klsapp.signin.adapter.WithDrawGoldV2ViewHolder;

@@ -1,9 +1,12 @@
 package cn.garbevel.klsapp.signin.adapter;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 /**
  * Holds the time, title, description and layout views filled in by
@@ -15,7 +18,8 @@ class ThawGoldAdapter$ViewHolder extends RecyclerView.ViewHolder {
     TextView tvTitle;
     RelativeLayout relativeLayout;
 
-    protected ThawGoldAdapter$ViewHolder() {
-        super(null);
+    protected ThawGoldAdapter$ViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

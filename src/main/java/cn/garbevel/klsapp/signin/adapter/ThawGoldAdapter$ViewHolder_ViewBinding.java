@@ -22,10 +22,10 @@ public class ThawGoldAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ThawGoldAdapter$ViewHolder_ViewBinding(ThawGoldAdapter$ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDes = Utils.c(source, R.id.tv_des, "field 'tvDes'", TextView.class);
-    target.relativeLayout = Utils.c(source, R.id.relativeLayout, "field 'relativeLayout'", RelativeLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tvDes'", TextView.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayout, "field 'relativeLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class WithDrawBottomViewHolder$CommonViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.tv_des1 = Utils.c(source, R.id.tv_des1, "field 'tv_des1'", TextView.class);
-    target.tv_des2 = Utils.c(source, R.id.tv_des2, "field 'tv_des2'", TextView.class);
-    target.tv_des3 = Utils.c(source, R.id.tv_des3, "field 'tv_des3'", TextView.class);
+    target.tv_des1 = Utils.findRequiredViewAsType(source, R.id.tv_des1, "field 'tv_des1'", TextView.class);
+    target.tv_des2 = Utils.findRequiredViewAsType(source, R.id.tv_des2, "field 'tv_des2'", TextView.class);
+    target.tv_des3 = Utils.findRequiredViewAsType(source, R.id.tv_des3, "field 'tv_des3'", TextView.class);
   }
 
   @Override

@@ -23,10 +23,10 @@ public class WithDrawGoldAdapter$ViewHolder_ViewBinding implements Unbinder {
   public WithDrawGoldAdapter$ViewHolder_ViewBinding(WithDrawGoldAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTopDes = Utils.c(source, R.id.tv_topDes, "field 'tvTopDes'", TextView.class);
-    target.tvMoney = Utils.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvMoneyDes = Utils.c(source, R.id.tv_moneyDes, "field 'tvMoneyDes'", TextView.class);
-    target.itemRel = Utils.c(source, R.id.item_rel, "field 'itemRel'", RelativeLayout.class);
+    target.tvTopDes = Utils.findRequiredViewAsType(source, R.id.tv_topDes, "field 'tvTopDes'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvMoneyDes = Utils.findRequiredViewAsType(source, R.id.tv_moneyDes, "field 'tvMoneyDes'", TextView.class);
+    target.itemRel = Utils.findRequiredViewAsType(source, R.id.item_rel, "field 'itemRel'", RelativeLayout.class);
   }
 
   @Override

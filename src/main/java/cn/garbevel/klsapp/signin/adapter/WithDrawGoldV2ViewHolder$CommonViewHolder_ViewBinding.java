@@ -24,11 +24,11 @@ public class WithDrawGoldV2ViewHolder$CommonViewHolder_ViewBinding implements Un
       WithDrawGoldV2ViewHolder.CommonViewHolder target, View source) {
     this.target = target;
 
-    target.mTvGold = Utils.c(source, R.id.tv_gold, "field 'mTvGold'", TextView.class);
-    target.mTvMoney = Utils.c(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
-    target.mTvGoldMoney = Utils.c(source, R.id.tv_gold_money, "field 'mTvGoldMoney'", TextView.class);
-    target.tvMoneyDes = Utils.c(source, R.id.tv_moneyDes, "field 'tvMoneyDes'", TextView.class);
-    target.rootRel = Utils.c(source, R.id.item_rel, "field 'rootRel'", RelativeLayout.class);
+    target.mTvGold = Utils.findRequiredViewAsType(source, R.id.tv_gold, "field 'mTvGold'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    target.mTvGoldMoney = Utils.findRequiredViewAsType(source, R.id.tv_gold_money, "field 'mTvGoldMoney'", TextView.class);
+    target.tvMoneyDes = Utils.findRequiredViewAsType(source, R.id.tv_moneyDes, "field 'tvMoneyDes'", TextView.class);
+    target.rootRel = Utils.findRequiredViewAsType(source, R.id.item_rel, "field 'rootRel'", RelativeLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import cn.garbevel.klsapp.R;
 
-import common.base.util.prefs.PreferenceUtils;
+import lib.storage.core.prefs.PreferenceUtils;
 
 import me.drakeet.multitype.ItemViewBinder;
 

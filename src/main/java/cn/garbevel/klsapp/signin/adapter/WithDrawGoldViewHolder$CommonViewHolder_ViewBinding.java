@@ -28,13 +28,13 @@ public class WithDrawGoldViewHolder$CommonViewHolder_ViewBinding implements Unbi
 
     // The nested grid's RecyclerView. WithDrawGoldViewHolder gives it its layout manager and
     // adapter on the first bind.
-    target.mRecyclerView = Utils.c(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRelBottom = Utils.c(source, R.id.rel_bottom, "field 'mRelBottom'", RelativeLayout.class);
-    target.mTvProgress = Utils.c(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
-    target.mTvGold = Utils.c(source, R.id.tv_gold, "field 'mTvGold'", TextView.class);
-    target.mTvMoney = Utils.c(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
-    target.mTvDes = Utils.c(source, R.id.tv_bottom_des, "field 'mTvDes'", TextView.class);
-    target.mProgress = Utils.c(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRelBottom = Utils.findRequiredViewAsType(source, R.id.rel_bottom, "field 'mRelBottom'", RelativeLayout.class);
+    target.mTvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
+    target.mTvGold = Utils.findRequiredViewAsType(source, R.id.tv_gold, "field 'mTvGold'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_bottom_des, "field 'mTvDes'", TextView.class);
+    target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import cn.garbevel.klsapp.discover.bean.WithDrawGoldBean;
 import cn.garbevel.klsapp.discover.bean.WithDrawHomeBean;
 import cn.garbevel.klsapp.widget.SpaceItemDecoration;
 
-import common.base.util.prefs.PreferenceUtils;
+import lib.storage.core.prefs.PreferenceUtils;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -50,7 +50,7 @@ public class WithDrawGoldViewHolder extends ItemViewBinder<WithDrawGoldBean, Wit
      * Keeps the nested adapter in sync and decides whether the bottom area shows. A negative index
      * clears both, but the bottom area only changes on the next bind.
      */
-    public void setSelectedIndex(int index) {
+    public void setSelectPosition(int index) {
         this.selectedIndex = index;
         if (adapter != null) {
             adapter.setSelectedPosition(this.selectedIndex);
@@ -88,7 +88,7 @@ public class WithDrawGoldViewHolder extends ItemViewBinder<WithDrawGoldBean, Wit
                         listener.onItemSelect(bean, position);
                     }
                     // The clicked bean goes straight to bindSelectedItem. selectedIndex and
-                    // hasSelection stay unchanged unless the listener calls setSelectedIndex.
+                    // hasSelection stay unchanged unless the listener calls setSelectPosition.
                     bindSelectedItem(holder, bean);
                 }
             });
