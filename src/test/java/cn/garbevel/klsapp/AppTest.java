@@ -123,8 +123,10 @@ public abstract class AppTest {
         return server.state().getAsJsonArray(list).get(index).getAsJsonObject();
     }
 
-    /** Clicks the view of that id, in a showing dialog first, then on the main screen. */
+    /** Clicks the view of that id, in a showing dialog first, then on the main screen, as a
+     *  user does: not within Util.isFastDoubleClick's 500 ms of the click before. */
     protected void click(int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         (view != null ? view : main.get().findViewById(id)).performClick();
@@ -143,10 +145,13 @@ public abstract class AppTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** Lets requests in flight land. */
+    /** Runs the main looper until it and the requests in flight have been quiet for a while. */
     protected static void settle() {
-        for (int i = 0; i < 6; i++) {
+        for (int quiet = 0, i = 0; quiet < 3 && i < 200; i++) {
             idle();
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || Thread.getAllStackTraces().keySet().stream()
+                    .anyMatch(t -> t.getName().equals("JSONHttpTask") && t.getState() == Thread.State.RUNNABLE);
+            quiet = busy ? 0 : quiet + 1;
         }
     }
 

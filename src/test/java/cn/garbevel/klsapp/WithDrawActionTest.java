@@ -2,6 +2,7 @@ package cn.garbevel.klsapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,7 +78,7 @@ public class WithDrawActionTest extends AppTest {
         click(R.id.tv_withdraw);
         assertTrue(dialog() instanceof AdRewardDialog);
         assertEquals("提现需要100000红包币，去做任务赚更多吧", text(dialog().getWindow().getDecorView(), R.id.tv_content));
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
         click(R.id.tv_confirm);
         assertTrue(main.get().findViewById(R.id.bottom_find_ly).isSelected());
 
@@ -170,9 +171,6 @@ public class WithDrawActionTest extends AppTest {
             }
         });
         click(R.id.bottom_withdraw_ly);
-        cell(0, 1).performClick();
-        cell(0, 0).performClick();
-        server.state().getAsJsonObject("wallet").addProperty("packet_coin", 8000);
         item("packet_withdraw_items", 0).addProperty("left_withdraw_times", 1);
         click(R.id.tv_withdraw);
         waitFor(() -> dialog().isShowing() && dialog().findViewById(R.id.tv_cancel).getVisibility() == View.VISIBLE);

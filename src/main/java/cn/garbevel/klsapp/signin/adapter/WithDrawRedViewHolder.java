@@ -60,7 +60,7 @@ public class WithDrawRedViewHolder extends ItemViewBinder<WithDrawRedBean, WithD
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull CommonViewHolder holder, @NonNull WithDrawRedBean item) {
+    public void onBindViewHolder(@NonNull CommonViewHolder holder, @NonNull WithDrawRedBean item) {
         adapter.updateItems(item.getPacket_withdraw_items());
         adapter.notifyDataSetChanged();
         if (item.getAccount_wallet() != null) {
