@@ -1,32 +1,25 @@
 package cn.garbevel.klsapp;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.garbevel.klsapp.server.KlsServer;
+import cn.garbevel.klsapp.main.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * Starts the app headlessly against the backend replacement: resolves the launcher activity from
@@ -35,32 +28,26 @@ import java.time.Duration;
  * writes target/launch.png. Not matched by surefire's default includes:
  *   mvn -q test -Dtest=LaunchApp -Dlaunch.click=bottom_withdraw_ly,tv_withdraw
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LaunchApp {
+public class LaunchApp extends AppTest {
 
     @Test
     public void launch() throws Exception {
-        KlsServer server = KlsServer.start(0);
-        System.setProperty("kls.server", "http://localhost:" + server.port());
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
-        Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        Class<? extends MainActivity> cls = Class.forName(info.activityInfo.name).asSubclass(MainActivity.class);
         intent.setClassName(context, cls.getName());
         System.out.println("Launching " + cls.getName() + " against " + System.getProperty("kls.server"));
 
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         settle();
         for (String click : System.getProperty("launch.click", "").split(",")) {
             if (click.isEmpty()) continue;
-            int id = activity.getResources().getIdentifier(click, "id", context.getPackageName());
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-            view = view != null ? view : activity.findViewById(id);
-            System.out.println("Clicking @id/" + click + ": " + (view != null && view.performClick()));
-            settle();
+            int id = context.getResources().getIdentifier(click, "id", context.getPackageName());
+            System.out.println("Clicking @id/" + click + (id == 0 ? ": no such id" : ""));
+            if (id != 0) click(id);
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -71,7 +58,7 @@ public class LaunchApp {
             System.out.println("Last toast: " + ShadowToast.getTextOfLatestToast());
         }
 
-        View root = activity.getWindow().getDecorView();
+        View root = main.get().getWindow().getDecorView();
         dump(root, "");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -79,15 +66,6 @@ public class LaunchApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Wrote target/launch.png (" + root.getWidth() + "x" + root.getHeight() + ")");
-        server.stop();
-    }
-
-    /** Runs the main looper for about a second of clock and real time, so replies land. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 
     private static void dump(View v, String indent) {
