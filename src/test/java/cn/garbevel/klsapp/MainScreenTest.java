@@ -45,7 +45,6 @@ public class MainScreenTest extends AppTest {
     @Test
     public void startShowsTheMainScreenAndFetchesConfigSignedOut() {
         MainActivity activity = startMain();
-        assertEquals("0", text(activity.getWindow().getDecorView(), R.id.tv_red_num));
         assertTrue(activity.findViewById(R.id.bottom_find_ly).isSelected());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.home_line).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.withdraw_line).getVisibility());
@@ -118,6 +117,8 @@ public class MainScreenTest extends AppTest {
     @Test
     public void tabsAndWalletBarFollowClicksAndEvents() {
         MainActivity activity = openWithdraw();
+        assertEquals("8000", text(activity.getWindow().getDecorView(), R.id.tv_red_num));
+        assertEquals("12000", text(activity.getWindow().getDecorView(), R.id.tv_gold_num));
         assertTrue(activity.findViewById(R.id.bottom_withdraw_ly).isSelected());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.withdraw_line).getVisibility());
         click(R.id.bottom_task_ly);
@@ -129,9 +130,6 @@ public class MainScreenTest extends AppTest {
         click(R.id.tv_red_tips);
         assertEquals(0, XngApplication.withDrawShowPosition);
 
-        LiveEventBus.get("REFRESH_USER_MONEY_KEY").post(true);
-        assertEquals("8000", text(activity.getWindow().getDecorView(), R.id.tv_red_num));
-        assertEquals("12000", text(activity.getWindow().getDecorView(), R.id.tv_gold_num));
         AutoJump jump = new AutoJump();
         jump.setIndex(2);
         LiveEventBus.get("update_main_bottom_jump").post(jump);

@@ -63,6 +63,7 @@ public class WithDrawActionTest extends AppTest {
         assertEquals(3000, records().get(0).getAsJsonObject().get("amount").getAsInt());
         assertEquals("0.30元红包提现已到账", text(dialog().getWindow().getDecorView(), R.id.tv_content));
         waitFor(() -> PreferenceUtils.getInt("account_red_num") == 5000);
+        waitFor(() -> "5000".equals(text(main.get().getWindow().getDecorView(), R.id.tv_red_num)));
         assertEquals(View.GONE, cell(0, 0).findViewById(R.id.tv_topDes).getVisibility());
     }
 

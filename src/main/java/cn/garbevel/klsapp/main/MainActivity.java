@@ -18,10 +18,15 @@ import butterknife.ButterKnife;
 import cn.garbevel.klsapp.R;
 import cn.garbevel.klsapp.XngApplication;
 import cn.garbevel.klsapp.config.manager.ConfigManager;
+import cn.garbevel.klsapp.discover.bean.WithDrawHomeBean;
 import cn.garbevel.klsapp.discover.fragments.WithDrawFragment;
 import cn.garbevel.klsapp.main.bean.AutoJump;
+import cn.garbevel.klsapp.net.request.WithDrawHomeRequest;
 import cn.garbevel.klsapp.widget.BarrageView;
 import cn.garbevel.klsapp.widget.dialog.GoldRedeemDialog;
+import cn.xng.library.net.HttpTask;
+import cn.xng.library.net.bean.ErrorMessage;
+import cn.xng.library.net.callbacks.NetCallback;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -159,7 +164,29 @@ public class MainActivity extends AppCompatActivity {
         transaction.commitNow();
     }
 
+    /**
+     * Shows the cached wallet, then asks the server for it (withdraw/home/v2 carries the wallet),
+     * caches and shows that. A failed request leaves the cached numbers showing.
+     */
     private void refreshMoney() {
+        showMoney();
+        new WithDrawHomeRequest(new NetCallback<WithDrawHomeBean>() {
+            @Override
+            public void onSuccess(WithDrawHomeBean bean) {
+                if (bean.isSuccess() && bean.getData() != null && bean.getData().getAccount_wallet() != null) {
+                    PreferenceUtils.put("account_red_num", bean.getData().getAccount_wallet().getPacket_coin());
+                    PreferenceUtils.put("account_gold_num", bean.getData().getAccount_wallet().getIngot_coin());
+                    showMoney();
+                }
+            }
+
+            @Override
+            public void onFailure(HttpTask task, ErrorMessage message) {
+            }
+        }).runPost();
+    }
+
+    private void showMoney() {
         tvRedNum.setText(String.valueOf(PreferenceUtils.getInt("account_red_num")));
         tvGoldNum.setText(String.valueOf(PreferenceUtils.getInt("account_gold_num")));
     }
