@@ -95,6 +95,16 @@ public class WithDrawActionTest extends AppTest {
         assertEquals("至少1次3元的元宝提现，当前提现0次", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals(0, server.hits("/kls/withdraw"));
+
+        item("packet_withdraw_items", 3).addProperty("depend_withdraw_finish_times", 1);
+        XngApplication.needRefreshWithDraw = true;
+        click(R.id.bottom_find_ly);
+        click(R.id.bottom_withdraw_ly);
+        waitFor(() -> !XngApplication.needRefreshWithDraw);
+        settle();
+        cell(0, 3).performClick();
+        click(R.id.tv_withdraw);
+        waitFor(() -> records().size() == 1);
     }
 
     @Test

@@ -304,7 +304,7 @@ public class WithDrawFragment extends BaseFragment implements WithDrawPresenter
         if (PreferenceUtils.getInt("account_red_num") >= packetWithdrawItemsBean.getAmount() &&
                 (PreferenceUtils.getInt("account_already_login_num") >= packetWithdrawItemsBean.getSign_times() || packetWithdrawItemsBean.getSign_times() <= 0)) {
             if (ivVideoIcon != null) {
-                ivVideoIcon.setVisibility(View.GONE);
+                ivVideoIcon.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -448,9 +448,10 @@ public class WithDrawFragment extends BaseFragment implements WithDrawPresenter
             ToastUtils.show("等级达到" + item.getLevel() + "级即可提现，当前" + PreferenceUtils.getInt("account_level") + "级");
             return false;
         }
-        // An item with a dependent withdrawal id never passes this check. The toast shows the
-        // dependent ingot amount in yuan using integer division: 30000 shows 3 and 15000 shows 1.
-        if (item.getDepend_withdraw_id() > 0) {
+        // An item with a dependent withdrawal id passes once that withdrawal has been done. The toast
+        // shows the dependent ingot amount in yuan using integer division: 30000 shows 3 and 15000
+        // shows 1.
+        if (item.getDepend_withdraw_id() > 0 && item.getDepend_withdraw_finish_times() < 1) {
 
             updateWithdrawAmount(goldBean, item.getDepend_withdraw_id());
             ToastUtils.show("至少1次" + withdrawAmount / 10000 + "元的元宝提现，当前提现" + item.getDepend_withdraw_finish_times() + "次");
