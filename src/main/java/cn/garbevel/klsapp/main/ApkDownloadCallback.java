@@ -8,15 +8,14 @@ import cn.xng.common.utils.Util;
 import cn.xng.library.net.callbacks.NetCallback;
 
 import com.lzy.okgo.model.Progress;
-
-import g.d.b.d.a_2;
+import com.lzy.okserver.download.DownloadListener;
 
 import java.io.File;
 
 /**
  * APK下载回调
  */
-class ApkDownloadCallback extends a_2 {
+class ApkDownloadCallback extends DownloadListener {
 
     private final Activity activity;
 
@@ -29,25 +28,25 @@ class ApkDownloadCallback extends a_2 {
     }
 
     @Override
-    public void a(File file, Progress progress) {
+    public void onFinish(File file, Progress progress) {
         if (!Util.install(activity, file)) {
             InstallFailureHandler.handle(updateBean.getData().getUrl());
         }
         if (MainDataManager.apkDownloadTask != null) {
-            MainDataManager.apkDownloadTask.b(updateBean.getData().getUrl());
+            MainDataManager.apkDownloadTask.unRegister(updateBean.getData().getUrl());
             MainDataManager.apkDownloadTask = null;
         }
     }
 
     @Override
-    public void a(Progress progress) {
+    public void onStart(Progress progress) {
     }
 
     @Override
-    public void b(Progress progress) {
+    public void onProgress(Progress progress) {
     }
 
     @Override
-    public void c(Progress progress) {
+    public void onError(Progress progress) {
     }
 }

@@ -21,9 +21,10 @@ import cn.xng.library.net.callbacks.NetCallback;
 import cn.xng.third.xlog.xLog;
 import cn.xngapp.widget.progress.ToastProgressDialog;
 
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
-
-import g.d.b.d.b_2;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -35,7 +36,7 @@ public class MainDataManager {
 
     private CompositeDisposable disposables;
 
-    static b_2 apkDownloadTask;
+    static DownloadTask apkDownloadTask;
 
     public MainDataManager(CompositeDisposable disposables) {
         this.disposables = disposables;
@@ -86,13 +87,13 @@ public class MainDataManager {
                         if (downloadDir != null) {
                             String savePath = downloadDir.getAbsolutePath();
 
-                            GetRequest<File> getRequest = g.d.a.a_2.a((bean.getData().getUrl()));
-                            b_2 task = g.d.b.a_2.a(bean.getData().getUrl(), getRequest);
-                            task.a(savePath);
-                            task.c();
-                            task.a(new ApkDownloadCallback(this, bean.getData().getUrl(), activity, bean));
+                            GetRequest<File> getRequest = OkGo.get(bean.getData().getUrl());
+                            DownloadTask task = OkDownload.request(bean.getData().getUrl(), getRequest);
+                            task.folder(savePath);
+                            task.save();
+                            task.register(new ApkDownloadCallback(this, bean.getData().getUrl(), activity, bean));
                             apkDownloadTask = task;
-                            apkDownloadTask.b();
+                            apkDownloadTask.start();
                         } else {
                             ToastProgressDialog.dismiss();
                         }

@@ -1,13 +1,13 @@
-package g.d.a;
+package com.lzy.okgo;
 
 import com.lzy.okgo.request.GetRequest;
 
 /**
  * Stand-in for the download library's request factory (not served).
  */
-public class a_2 {
+public class OkGo {
 
-    public static <T> GetRequest<T> a(String url) {
+    public static <T> GetRequest<T> get(String url) {
         return new GetRequest<>(url);
     }
 }

@@ -1,4 +1,4 @@
-package g.d.b.d;
+package com.lzy.okserver.download;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -21,42 +21,42 @@ import java.util.Map;
  * Stand-in for the download library's task (not served): downloads the request's URL into its
  * folder on a background thread; its listeners hear of it on the main thread.
  */
-public class b_2 {
+public class DownloadTask {
 
     private final GetRequest<?> request;
-    private final Map<Object, a_2> listeners = new LinkedHashMap<>();
+    private final Map<Object, DownloadListener> listeners = new LinkedHashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private String folder;
 
-    public b_2(GetRequest<?> request) {
+    public DownloadTask(GetRequest<?> request) {
         this.request = request;
     }
 
     /** The folder to save into. */
-    public void a(String folder) {
+    public void folder(String folder) {
         this.folder = folder;
     }
 
     /** Saves the task; this stand-in keeps no records of its tasks. */
-    public void c() {
+    public void save() {
     }
 
     /** Registers a listener under its tag. */
-    public void a(a_2 listener) {
+    public void register(DownloadListener listener) {
         listeners.put(listener.tag, listener);
     }
 
     /** Unregisters the listener of that tag. */
-    public void b(String tag) {
+    public void unRegister(String tag) {
         listeners.remove(tag);
     }
 
     /** Starts the download. */
-    public void b() {
+    public void start() {
         Progress progress = new Progress();
         File file = new File(folder, request.url.substring(request.url.lastIndexOf('/') + 1));
         new Thread(() -> {
-            main.post(() -> each(listener -> listener.a(progress)));
+            main.post(() -> each(listener -> listener.onStart(progress)));
             try {
                 URLConnection connection = new URL(request.url).openConnection();
                 progress.totalSize = connection.getContentLengthLong();
@@ -65,18 +65,18 @@ public class b_2 {
                     for (int n; (n = in.read(buffer)) > 0; ) {
                         out.write(buffer, 0, n);
                         progress.currentSize += n;
-                        main.post(() -> each(listener -> listener.b(progress)));
+                        main.post(() -> each(listener -> listener.onProgress(progress)));
                     }
                 }
-                main.post(() -> each(listener -> listener.a(file, progress)));
+                main.post(() -> each(listener -> listener.onFinish(file, progress)));
             } catch (IOException e) {
-                main.post(() -> each(listener -> listener.c(progress)));
+                main.post(() -> each(listener -> listener.onError(progress)));
             }
         }, "download").start();
     }
 
-    private void each(java.util.function.Consumer<a_2> call) {
-        for (a_2 listener : new ArrayList<>(listeners.values())) {
+    private void each(java.util.function.Consumer<DownloadListener> call) {
+        for (DownloadListener listener : new ArrayList<>(listeners.values())) {
             call.accept(listener);
         }
     }
