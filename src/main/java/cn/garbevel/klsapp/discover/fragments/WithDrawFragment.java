@@ -144,7 +144,7 @@ public class WithDrawFragment extends BaseFragment implements WithDrawPresenter
 
     @Override
     protected int getLayoutId() {
-        return 2131427402;
+        return R.layout.fragment_with_draw;
     }
 
     @Override
@@ -203,11 +203,11 @@ public class WithDrawFragment extends BaseFragment implements WithDrawPresenter
 
         // setCompoundDrawables draws with the drawable's current bounds, so each icon is given an
         // 80x80 bound before it is attached.
-        Drawable dr = ContextCompat.getDrawable(requireContext(), 2131165801);
+        Drawable dr = ContextCompat.getDrawable(requireContext(), R.drawable.ic_with_draw_set);
         dr.setBounds(0, 0, 80, 80);
         tvSet.setCompoundDrawables(null, dr, null, null);
 
-        dr = ContextCompat.getDrawable(requireContext(), 2131165921);
+        dr = ContextCompat.getDrawable(requireContext(), R.drawable.ic_with_draw_record);
         dr.setBounds(0, 0, 80, 80);
         tvRecord.setCompoundDrawables(null, dr, null, null);
 
@@ -237,7 +237,7 @@ public class WithDrawFragment extends BaseFragment implements WithDrawPresenter
 
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new SpaceItemDecoration((int) getResources()
-                .getDimension(2131099793)));
+                .getDimension(R.dimen.with_draw_item_space)));
 
         redViewHolder = new WithDrawRedViewHolder(requireContext());
         goldViewHolder = new WithDrawGoldViewHolder(requireContext());
@@ -586,10 +586,10 @@ public class WithDrawFragment extends BaseFragment implements WithDrawPresenter
             }
         } else {
             if (ivHead != null) {
-                ivHead.setImageResource(2131165380);
+                ivHead.setImageResource(R.drawable.ic_default_head);
             }
             if (tvMid != null) {
-                tvMid.setText(2131689570);
+                tvMid.setText(R.string.not_login_tips);
             }
         }
     }
