@@ -1,6 +1,5 @@
 package cn.garbevel.klsapp.discover.fragments;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -57,7 +56,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import lib.storage.core.prefs.PreferenceUtils;
 import lib.ads.core.sdk.manager.AdManager;
-import lib.ads.core.sdk.listener.AdLoadListener;
 import lib.ads.core.sdk.listener.InsertAdListener;
 import lib.ads.core.sdk.listener.RewardAdListener;
 
@@ -198,7 +196,7 @@ public class WithDrawFragment extends BaseFragment implements WithDrawPresenter
             }
         });
         LiveEventBus.get("REFRESH_USER_STATES_ENABLE_KEY", String.class).observe(this, s -> {
-            onLoginChanged((TrackLoginInfo) null);
+            onLoginChanged(null);
         });
 
         // setCompoundDrawables draws with the drawable's current bounds, so each icon is given an
@@ -215,9 +213,9 @@ public class WithDrawFragment extends BaseFragment implements WithDrawPresenter
         // somewhere to go.
         presenter.setWithDrawHomeCallback(this);
         presenter.setWithDrawDataCallback(this);
-        presenter.setToastCallback((WithDrawPresenter.ToastCallback) this);
-        presenter.setRefreshCallback((WithDrawPresenter.RefreshCallback) this);
-        presenter.setCaptchaCallback((WithDrawPresenter.CaptchaCallback) this);
+        presenter.setToastCallback(this);
+        presenter.setRefreshCallback(this);
+        presenter.setCaptchaCallback(this);
 
         presenter.loadWithDrawHome();
         refreshUserInfo();
@@ -316,8 +314,8 @@ public class WithDrawFragment extends BaseFragment implements WithDrawPresenter
         if (goldBean != null && goldBean.getIngot_withdraw_items() != null) {
 
             for (int i = 0; i < goldBean.getIngot_withdraw_items().size(); i++) {
-                if (((WithDrawHomeBean.PacketWithdrawItemsBean) goldBean.getIngot_withdraw_items().get(i)).getWithdraw_item_id() == depend_withdraw_id) {
-                    withdrawAmount = ((WithDrawHomeBean.PacketWithdrawItemsBean) goldBean.getIngot_withdraw_items().get(i)).getAmount();
+                if (goldBean.getIngot_withdraw_items().get(i).getWithdraw_item_id() == depend_withdraw_id) {
+                    withdrawAmount = goldBean.getIngot_withdraw_items().get(i).getAmount();
                 }
             }
         }
@@ -647,7 +645,7 @@ public class WithDrawFragment extends BaseFragment implements WithDrawPresenter
             if (bean.getData().getPacket_withdraw_items().size() > 0) {
                 // A load always resets the selection to the first red item. The show-position
                 // event posted at the end then moves it to the saved item.
-                selectedItem = (WithDrawHomeBean.PacketWithdrawItemsBean) bean.getData().getPacket_withdraw_items().get(0);
+                selectedItem = bean.getData().getPacket_withdraw_items().get(0);
                 updateVideoIcon(selectedItem);
             }
 
@@ -725,7 +723,7 @@ public class WithDrawFragment extends BaseFragment implements WithDrawPresenter
         if (bean.getData() != null && bean.getData().getPacket_withdraw_items() != null) {
             redItems = bean.getData().getPacket_withdraw_items();
             if (bean.getData().getPacket_withdraw_items().size() > 0) {
-                selectedItem = (WithDrawHomeBean.PacketWithdrawItemsBean) bean.getData().getPacket_withdraw_items().get(0);
+                selectedItem = bean.getData().getPacket_withdraw_items().get(0);
                 updateVideoIcon(selectedItem);
             }
 
@@ -859,15 +857,15 @@ public class WithDrawFragment extends BaseFragment implements WithDrawPresenter
                         public void onSuccess(NewRewardIdBean bean) {
                             if (bean.getData() != null && !TextUtils.isEmpty(bean.getData().getGromore_ad_id())) {
                                 rewardAdId = bean.getData().getGromore_ad_id();
-                                PreferenceUtils.put("gromor_reward_id", (Object) rewardAdId);
+                                PreferenceUtils.put("gromor_reward_id", rewardAdId);
 
                             }
-                            AdManager.INSTANCE.preloadRewardAd((Activity) requireActivity(), rewardAdId, event, String.valueOf(UserManager.getMid()), (AdLoadListener) null);
+                            AdManager.INSTANCE.preloadRewardAd(requireActivity(), rewardAdId, event, String.valueOf(UserManager.getMid()), null);
                         }
 
                         @Override
                         public void onFail(String err) {
-                            AdManager.INSTANCE.preloadRewardAd((Activity) requireActivity(), rewardAdId, event, String.valueOf(UserManager.getMid()), (AdLoadListener) null);
+                            AdManager.INSTANCE.preloadRewardAd(requireActivity(), rewardAdId, event, String.valueOf(UserManager.getMid()), null);
                         }
                     });
                     presenter.checkShowAd(new WithDrawPresenter.ShowAdCallback<IsShowAdBean>() {
