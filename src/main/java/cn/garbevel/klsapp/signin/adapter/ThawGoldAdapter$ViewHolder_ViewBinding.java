@@ -16,10 +16,10 @@ import cn.garbevel.klsapp.R;
  * Fills the holder's four view fields from the source view by id, and clears them again in unbind.
  */
 public class ThawGoldAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private ThawGoldAdapter$ViewHolder target;
+  private ThawGoldAdapter.ViewHolder target;
 
   @UiThread
-  public ThawGoldAdapter$ViewHolder_ViewBinding(ThawGoldAdapter$ViewHolder target, View source) {
+  public ThawGoldAdapter$ViewHolder_ViewBinding(ThawGoldAdapter.ViewHolder target, View source) {
     this.target = target;
 
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
@@ -31,7 +31,7 @@ public class ThawGoldAdapter$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ThawGoldAdapter$ViewHolder target = this.target;
+    ThawGoldAdapter.ViewHolder target = this.target;
     // unbind may run only once. A second call throws here because the first call set target to
     // null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
