@@ -16,6 +16,7 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * Stand-in for the download library's task (not served): downloads the request's URL into its
@@ -75,7 +76,7 @@ public class DownloadTask {
         }, "download").start();
     }
 
-    private void each(java.util.function.Consumer<DownloadListener> call) {
+    private void each(Consumer<DownloadListener> call) {
         for (DownloadListener listener : new ArrayList<>(listeners.values())) {
             call.accept(listener);
         }

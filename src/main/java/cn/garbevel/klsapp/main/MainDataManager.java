@@ -26,8 +26,11 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -48,8 +51,8 @@ public class MainDataManager {
         }
 
         disposables.add(
-                io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe<UserDataBean>) emitter -> new UserDataRequest(new UserDataCallback(MainDataManager.this, mContext, emitter)).runPost())
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                Observable.create((ObservableOnSubscribe<UserDataBean>) emitter -> new UserDataRequest(new UserDataCallback(MainDataManager.this, mContext, emitter)).runPost())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Consumer<UserDataBean>() {
                             @Override
                             public void accept(UserDataBean bean) throws Exception {

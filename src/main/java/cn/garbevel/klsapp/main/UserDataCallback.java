@@ -9,6 +9,7 @@ import cn.xng.library.net.HttpTask;
 import cn.xng.library.net.bean.ErrorMessage;
 import cn.xng.library.net.callbacks.NetCallback;
 import cn.xng.third.xlog.xLog;
+import io.reactivex.ObservableEmitter;
 import lib.storage.core.prefs.PreferenceUtils;
 
 /**
@@ -18,9 +19,9 @@ class UserDataCallback implements NetCallback<UserDataBean> {
 
     private final Context context;
 
-    private final io.reactivex.ObservableEmitter<UserDataBean> emitter;
+    private final ObservableEmitter<UserDataBean> emitter;
 
-    UserDataCallback(MainDataManager mainDataManager, Context context, io.reactivex.ObservableEmitter<UserDataBean> emitter) {
+    UserDataCallback(MainDataManager mainDataManager, Context context, ObservableEmitter<UserDataBean> emitter) {
         this.context = context;
         this.emitter = emitter;
     }
