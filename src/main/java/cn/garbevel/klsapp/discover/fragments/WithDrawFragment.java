@@ -164,10 +164,10 @@ public class WithDrawFragment extends BaseFragment implements WithDrawPresenter
         // value selects the saved red item. findSelectedIndex falls back to index 0, so the first
         // item is chosen when no saved id matches. Any exception is logged and swallowed, so the
         // observer keeps running.
-        LiveEventBus.get("WITHDRAW_SHOW_POSITIOIN", Integer.class).observe(this, integer -> {
+        LiveEventBus.get("WITHDRAW_SHOW_POSITIOIN", Integer.class).observe(this, position -> {
             try {
-                mRecyclerView.scrollToPosition(integer);
-                if (integer == 1) {
+                mRecyclerView.scrollToPosition(position);
+                if (position == 1) {
                     int index = findSelectedIndex(goldItems, 1);
                     // The index is computed before this emptiness check, which is harmless because
                     // findSelectedIndex returns 0 for a null or empty list.
@@ -361,14 +361,14 @@ public class WithDrawFragment extends BaseFragment implements WithDrawPresenter
     }
 
     private void showGoMainDialog(int need_red) {
-        AdRewardDialog addRewardDialog = new AdRewardDialog(requireActivity(), need_red);
-        addRewardDialog.setOnGoMainListener((integer) -> {
+        AdRewardDialog adRewardDialog = new AdRewardDialog(requireActivity(), need_red);
+        adRewardDialog.setOnGoMainListener((integer) -> {
             AutoJump movePage = new AutoJump();
             movePage.setIndex(0);
             LiveEventBus.get("update_main_bottom_jump").post(movePage);
         });
         if (isAdded()) {
-            addRewardDialog.showDialog();
+            adRewardDialog.showDialog();
         }
 
     }
@@ -551,14 +551,14 @@ public class WithDrawFragment extends BaseFragment implements WithDrawPresenter
      */
     private int findSelectedIndex(List<WithDrawHomeBean.PacketWithdrawItemsBean> items, int type) {
         if (items != null && items.size() > 0) {
-            int redId = 0;
+            int savedId = 0;
             if (type == 0) {
-                redId = PreferenceUtils.getInt("red_with_id");
+                savedId = PreferenceUtils.getInt("red_with_id");
             } else {
-                redId = PreferenceUtils.getInt("gold_With_id");
+                savedId = PreferenceUtils.getInt("gold_With_id");
             }
             for (int i = 0; i < items.size(); i++) {
-                if (redId == items.get(i).getWithdraw_item_id()) {
+                if (savedId == items.get(i).getWithdraw_item_id()) {
                     return i;
                 }
             }

@@ -117,7 +117,7 @@ public class WithDrawGoldAdapter extends RecyclerView.Adapter<WithDrawGoldAdapte
         this.listener = listener;
     }
 
-    public interface OnItemClickListener<T> {
+    public interface OnItemClickListener {
         void onItemClick(WithDrawHomeBean.PacketWithdrawItemsBean item, int position);
     }
 
