@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * Jobs 1-5: start, config, user data, update, tabs and wallet bar.
+ * The main screen: start, config, user data, update, tabs and wallet bar.
  */
 public class MainScreenTest extends AppTest {
 

@@ -31,8 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 8-12: withdrawing red packets and ingots, the video before it, the result dialog and
- * sign-in.
+ * Withdrawing red packets and ingots, the video before it, the result dialog and sign-in.
  */
 public class WithDrawActionTest extends AppTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 6, 7, 13 and 14: the withdraw page's rows, selection, header and records.
+ * The withdraw page's rows, selection, header and records.
  */
 public class WithDrawPageTest extends AppTest {
 
