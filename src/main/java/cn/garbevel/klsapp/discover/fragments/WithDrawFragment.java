@@ -801,11 +801,11 @@ public class WithDrawFragment extends BaseFragment implements WithDrawPresenter
 
 
     /**
-     * Shows a reward ad and, if it is fully watched, sends the withdrawal on close. withDraw is -1
-     * for ingots and otherwise the packet item id. The toast shows only when showRewardAd returns
-     * true.
+     * Shows a reward ad and, if it is fully watched, sends the withdrawal on close. withdrawItemId
+     * is -1 for ingots and otherwise the packet item id. The toast shows only when showRewardAd
+     * returns true.
      */
-    private void showRewardAd(String name, String event, int withDraw) {
+    private void showRewardAd(String name, String event, int withdrawItemId) {
         adRewarded = false;
         if (!TextUtils.isEmpty(PreferenceUtils.getString("gromor_reward_id"))) {
             rewardAdId = PreferenceUtils.getString("gromor_reward_id");
@@ -826,10 +826,10 @@ public class WithDrawFragment extends BaseFragment implements WithDrawPresenter
                     if (TextUtils.equals(name, "with_draw_ad")) {//提现广告
                         if (isAdded()) {
                             ToastProgressDialog.show(requireContext());
-                            if (withDraw == -1) {
+                            if (withdrawItemId == -1) {
                                 presenter.withdrawIngot();
                             } else {
-                                presenter.withdrawPacket(withDraw);
+                                presenter.withdrawPacket(withdrawItemId);
                             }
 
                         }
